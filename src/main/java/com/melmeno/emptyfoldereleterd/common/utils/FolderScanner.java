@@ -7,8 +7,10 @@ import com.melmeno.emptyfoldereleterd.EmptyFolderApplication;
 import com.melmeno.emptyfoldereleterd.callback.ScanCallback;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.TreeSet;
 
 /**
@@ -56,6 +58,15 @@ public class FolderScanner {
                 }
             }
         }).start();
+    }
+
+    /**
+     * The empty folders that the last scan found, without the leading empty entry.
+     */
+    public List<String> getFoundPaths() {
+        List<String> paths = new ArrayList<>(Arrays.asList(foundPaths.toString().split("\n")));
+        paths.remove("");
+        return paths;
     }
 
     private void collectEmptyFolders(String path) {
