@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * Drives the app under Robolectric as a user does: starts it from its launcher, taps what a
@@ -65,7 +66,8 @@ public class AppDriver {
     public static Activity settle(Activity screen) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            idle(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            LockSupport.parkNanos(10000000);
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
                 screen = start(next);
@@ -84,45 +86,23 @@ public class AppDriver {
         }
     }
 
-    public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /**
      * Taps the shown view whose text is the given one, and returns the screen that the app then
      * rests on.
      */
     public static Activity tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null)
-            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
-        view.performClick();
-        return settle(activity);
+        for (View view : shown(activity.getWindow().getDecorView(), new ArrayList<View>())) {
+            if (text.equals(String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription()))) {
+                view.performClick();
+                return settle(activity);
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
     }
 
     public static Activity back(Activity activity) {
         activity.onBackPressed();
         return settle(activity);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE)
-            return null;
-        if (text.equals(String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription())))
-            return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        }
-        return null;
     }
 
     public static String text(Activity activity, int id) {
@@ -134,18 +114,19 @@ public class AppDriver {
      */
     public static String screen(Activity activity) {
         StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
+        for (View view : shown(activity.getWindow().getDecorView(), new ArrayList<View>())) {
+            if (view instanceof TextView && ((TextView) view).length() > 0)
+                text.append(((TextView) view).getText()).append('\n');
+        }
         return text.toString();
     }
 
-    private static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE)
-            return;
-        if (view instanceof TextView && ((TextView) view).length() > 0)
-            text.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                collect(((ViewGroup) view).getChildAt(i), text);
+    private static List<View> shown(View view, List<View> views) {
+        if (view.getVisibility() == View.VISIBLE) {
+            views.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+                shown(((ViewGroup) view).getChildAt(i), views);
         }
+        return views;
     }
 }

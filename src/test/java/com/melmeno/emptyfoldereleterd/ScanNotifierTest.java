@@ -23,9 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanNotifierTest {
@@ -67,23 +65,22 @@ public class ScanNotifierTest {
     }
 
     /**
-     * Makes folders f0, f1, ... up to count, starts the scan as the app does and waits for its
-     * threads.
+     * Makes folders f0, f1, ... up to count, starts the scan as the app does and waits for the
+     * threads that it starts, which fall in the thread group of the thread that called it.
      */
     private List<Notification> scanWithFolders(int count) throws InterruptedException {
         for (int i = 0; i < count; i++)
             ScanTest.storage("f" + i).mkdirs();
-        Set<Thread> waited = new HashSet<>(Thread.getAllStackTraces().keySet());
-        ScanNotifier.getInstance().startPeriodicScan();
-        for (boolean more = true; more; ) {
-            more = false;
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
-                if (waited.add(thread)) {
-                    thread.join(10000);
-                    more = true;
-                }
+        ThreadGroup scan = new ThreadGroup("scan");
+        Thread caller = new Thread(scan, new Runnable() {
+            @Override
+            public void run() {
+                ScanNotifier.getInstance().startPeriodicScan();
             }
-        }
+        });
+        caller.start();
+        for (long end = System.currentTimeMillis() + 10000; scan.activeCount() > 0 && System.currentTimeMillis() < end; )
+            Thread.sleep(10);
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 

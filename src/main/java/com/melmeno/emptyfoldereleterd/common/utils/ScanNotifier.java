@@ -102,9 +102,10 @@ public class ScanNotifier {
         }
         Intent intent = new Intent(EmptyFolderApplication.getContext(), MainActivity.class);
         // The request code comes from uptime, so each post gets its own PendingIntent. The int
-        // cast may wrap, but any value works here.
+        // cast may wrap, but any value works here. From target SDK 31 on, Android refuses a
+        // PendingIntent that does not say whether it is mutable.
         int requestCode = (int) SystemClock.uptimeMillis();
-        PendingIntent mPendingIntent = PendingIntent.getActivity(EmptyFolderApplication.getContext(), requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(EmptyFolderApplication.getContext(), requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(EmptyFolderApplication.getContext());
         mBuilder.setContent(mRemoteView);
         mBuilder.setSmallIcon(R.drawable.ic_launcher);
