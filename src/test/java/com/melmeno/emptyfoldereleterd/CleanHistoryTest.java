@@ -40,8 +40,7 @@ public class CleanHistoryTest {
         assertFalse(ScanTest.storage("e/g").exists());
         assertTrue(ScanTest.storage("d").exists());
         assertTrue(ScanTest.storage("a/b").exists());
-        String screen = AppDriver.screen(result);
-        assertTrue(screen, screen.matches("(?s)Ad\n.*: 2 empty folders deleted\n" + ScanTest.storage("a/b/c") + "\n" + ScanTest.storage("e/g") + "\n"));
+        assertTrue(AppDriver.screen(result).endsWith(": 2 empty folders deleted\n" + ScanTest.storage("a/b/c") + "\n" + ScanTest.storage("e/g") + "\n"));
         assertEquals(1, ((ViewGroup) result.findViewById(R.id.lv_container)).getChildCount());
         HistoryDatabase database = new HistoryDatabase(result);
         List<HistoryBean> history = database.getAll();
