@@ -7,9 +7,11 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melmeno.emptyfoldercleaner.emptyfolderdelete.R;
@@ -17,6 +19,7 @@ import com.melmeno.emptyfoldercleaner.emptyfolderdelete.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
@@ -37,7 +40,9 @@ public class AppDriver {
     public static Activity launch() {
         started.clear();
         Context context = RuntimeEnvironment.getApplication();
-        // Robolectric's device has no battery and no memory: these are what Android reports.
+        // Robolectric's device has no battery, no memory and bare storage: these are what Android
+        // has, storage with at least the apps' data folder, which the scanner skips.
+        new File(Environment.getExternalStorageDirectory(), "Android/data").mkdirs();
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 315));
@@ -87,13 +92,18 @@ public class AppDriver {
     }
 
     /**
-     * Taps the shown view whose text is the given one, and returns the screen that the app then
-     * rests on.
+     * Taps the first shown view whose text ends with the given one (a list's row as a list does),
+     * and returns the screen that the app then rests on.
      */
     public static Activity tap(Activity activity, String text) {
         for (View view : shown(activity.getWindow().getDecorView(), new ArrayList<View>())) {
-            if (text.equals(String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription()))) {
-                view.performClick();
+            if (String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription()).endsWith(text)) {
+                if (view.getParent() instanceof ListView) {
+                    ListView list = (ListView) view.getParent();
+                    list.performItemClick(view, list.getPositionForView(view), 0);
+                } else {
+                    view.performClick();
+                }
                 return settle(activity);
             }
         }

@@ -61,10 +61,9 @@ public class CleanHistoryTest {
         assertEquals(3, list.getCount());
         assertTrue(list.getItemAtPosition(0).toString().endsWith(": 2 empty folders deleted"));
         assertTrue(list.getItemAtPosition(1).toString().endsWith(": 0 empty folders deleted"));
-        assertTrue(list.getItemAtPosition(2).toString().endsWith(": 1 empty folders deleted"));
+        assertTrue(list.getItemAtPosition(2).toString().endsWith(": 1 empty folder deleted"));
 
-        list.performItemClick(null, 0, 0);
-        Activity detail = AppDriver.settle(historyScreen);
+        Activity detail = AppDriver.tap(historyScreen, ": 2 empty folders deleted");
         assertTrue(detail instanceof HistoryDetailActivity);
         assertTrue(AppDriver.screen(detail).endsWith(": 2 empty folders deleted\n/new/a\n/new/b\n"));
     }

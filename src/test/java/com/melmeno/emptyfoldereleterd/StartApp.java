@@ -6,6 +6,7 @@ import android.os.Environment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -13,7 +14,7 @@ import java.io.File;
  * Starts the app under Robolectric as Android does and prints each screen that it rests on. Not a
  * test: the README's start command runs it. Options:
  * -Dfolders=Music/old,DCIM/a/b makes those folders on the device's storage first;
- * -Dtaps=Scan,Clean,back taps those texts (or presses back) in turn, as a user does.
+ * -Dtaps=Scan,Clean,back taps the texts that end so (or presses back) in turn, as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -35,8 +36,15 @@ public class StartApp {
         }
     }
 
-    private static void print(Activity screen) {
+    private int toasts;
+
+    private void print(Activity screen) {
         System.out.println("== " + (screen.isFinishing() ? "the app closed" : screen.getClass().getSimpleName()));
-        System.out.print(AppDriver.screen(screen));
+        if (!screen.isFinishing())
+            System.out.print(AppDriver.screen(screen));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -47,6 +47,6 @@ public class ResultActivity extends Activity {
      */
     static String describe(Context context, HistoryBean bean) {
         String time = DateFormat.getDateFormat(context).format(bean.time) + " " + DateFormat.getTimeFormat(context).format(bean.time);
-        return context.getString(R.string.deleted_count, time, bean.paths.size());
+        return context.getResources().getQuantityString(R.plurals.deleted_count, bean.paths.size(), time, bean.paths.size());
     }
 }

@@ -26,7 +26,7 @@ public class ScanResultActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_result);
         List<String> paths = FolderScanner.getInstance().getFoundPaths();
-        ((TextView) findViewById(R.id.tv_count)).setText(getString(R.string.found_count, paths.size()));
+        ((TextView) findViewById(R.id.tv_count)).setText(getResources().getQuantityString(R.plurals.found_count, paths.size(), paths.size()));
         ((TextView) findViewById(R.id.tv_paths)).setText(TextUtils.join("\n", paths));
         if (paths.isEmpty()) {
             Toasts.showToastWithContext(this, R.string.none_found);
