@@ -2,7 +2,6 @@ package com.melmeno.emptyfoldereleterd.common.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Build;
 import android.text.TextUtils;
 
 import com.melmeno.emptyfoldereleterd.EmptyFolderApplication;
@@ -18,7 +17,7 @@ public class PackageUtils {
      */
     public static String getExternalSdCardPath() {
         String paths = System.getenv("SECONDARY_STORAGE");
-        if (Build.VERSION.SDK_INT >= 19 || TextUtils.isEmpty(paths))
+        if (TextUtils.isEmpty(paths))
             return null;
         File card = new File(paths.split(":")[0]);
         return card.isDirectory() ? card.getAbsolutePath() : null;
