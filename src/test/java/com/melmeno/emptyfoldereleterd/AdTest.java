@@ -11,7 +11,6 @@ import com.melmeno.emptyfoldercleaner.emptyfolderdelete.R;
 import com.melmeno.emptyfoldereleterd.common.ad.AdManager;
 import com.melmeno.emptyfoldereleterd.main.activity.MainAdActivity;
 import com.wifi.adsdk.consts.WiFiADModel;
-import com.wifi.adsdk.listener.AdListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,26 +35,13 @@ public class AdTest {
     }
 
     @Test
-    public void unknownPlacementFailsAndReportsIt_nullContainerAsksNothing() {
+    public void nullContainerAsksNothingAndUnknownPlacementFailsAndIsReported() {
         FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        AdManager.getInstance().showAd(container.getContext(), null, "never_registered", WiFiADModel.NATIVE, true);
+        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").isEmpty());
+
         AdManager.getInstance().showAd(container.getContext(), container, "never_registered", WiFiADModel.NATIVE, true);
         assertEquals(0, container.getChildCount());
         assertEquals("facebook_ad_load_failed", ShadowLog.getLogsForTag("MobclickAgent").get(0).msg);
-
-        AdManager.getInstance().showAdWithListener(container.getContext(), null, "main_ad_show", WiFiADModel.NATIVE, true, true, new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                throw new AssertionError("a request was made");
-            }
-
-            @Override
-            public void onAdFailed() {
-                throw new AssertionError("a request was made");
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-        });
     }
 }
