@@ -8,7 +8,7 @@ import android.content.Context;
 import android.util.Log;
 
 public class MobclickAgent {
-    public static void a(Context context, String event) {
+    public static void onEvent(Context context, String event) {
         Log.i("MobclickAgent", event);
     }
 }

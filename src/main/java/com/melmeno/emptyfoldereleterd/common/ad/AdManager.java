@@ -72,7 +72,7 @@ public class AdManager {
 
             @Override
             public void onAdFailed() {
-                MobclickAgent.a(context, "facebook_ad_load_failed");
+                MobclickAgent.onEvent(context, "facebook_ad_load_failed");
             }
 
             @Override

@@ -82,7 +82,7 @@ public class ScanNotifier {
             mRemoteView.setImageViewResource(R.id.iv_notification, R.drawable.ic_launcher);
             setCountText(mRemoteView, result);
             postNotification(mRemoteView);
-            MobclickAgent.a(EmptyFolderApplication.getContext(), "scan_notify_show");
+            MobclickAgent.onEvent(EmptyFolderApplication.getContext(), "scan_notify_show");
         } catch (Exception e) {
             Logger.error(Log.getStackTraceString(e));
         }
