@@ -39,14 +39,14 @@ public class Preferences {
         ensurePrefs();
         return prefs.getInt(group + "_" + key, defValue);
     }
-    public void putInt2(String group, String key, int value) {
+    public void putInt(String group, String key, int value) {
         ensurePrefs();
         saveInt(group, key, value, false);
     }
 
     public void putIntDefault(String key, int value) {
         ensurePrefs();
-        putInt2("default", key, value);
+        putInt("default", key, value);
     }
 
     public void saveInt(String group, String key, int value, boolean sync) {
@@ -72,12 +72,12 @@ public class Preferences {
         return prefs.getLong(group + "_" + key, defValue);
     }
 
-    public void putLong2(String group, String key, long value) {
+    public void putLong(String group, String key, long value) {
         saveLong(group, key, value, false);
     }
 
     public void putLongDefault(String key, long value) {
-        putLong2("default", key, value);
+        putLong("default", key, value);
     }
 
     public void saveLong(String group, String key, long value, boolean sync) {
