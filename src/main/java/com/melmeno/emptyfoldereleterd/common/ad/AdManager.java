@@ -47,25 +47,25 @@ public class AdManager {
      * with no empty entries added.
      */
     private AdSdk.Placement buildPlacement(String showId, String[] facebookIds, String admobId) {
-        AdSdk.Placement floatPlacement = new AdSdk.Placement();
-        floatPlacement.setShowId(showId);
+        AdSdk.Placement placement = new AdSdk.Placement();
+        placement.setShowId(showId);
         if (facebookIds != null && facebookIds.length > 0) {
             for (String id : facebookIds) {
-                floatPlacement.addFacebookId(id);
+                placement.addFacebookId(id);
             }
         }
         if (!TextUtils.isEmpty(admobId)) {
-            floatPlacement.setAdmobId(admobId);
+            placement.setAdmobId(admobId);
         }
-        return floatPlacement;
+        return placement;
     }
 
     /**
      * Always asks for AdMob first. Only load failures are reported to analytics; loaded and
      * clicked events are ignored.
      */
-    public void showAd(final Context context, final FrameLayout container, final String mPlacement, final WiFiADModel adMode, final boolean showFacebook) {
-        showAdWithListener(context, container, mPlacement, adMode, showFacebook, true, new AdListener() {
+    public void showAd(final Context context, final FrameLayout container, final String placement, final WiFiADModel adMode, final boolean showFacebook) {
+        showAdWithListener(context, container, placement, adMode, showFacebook, true, new AdListener() {
             @Override
             public void onAdLoaded() {
             }
@@ -84,14 +84,14 @@ public class AdManager {
     /**
      * A null container returns at once: no request is made and the listener is never called.
      */
-    public void showAdWithListener(Context context, FrameLayout container, String mPlacement, WiFiADModel adMode, boolean showFacebook, boolean admobFirst, AdListener listener) {
+    public void showAdWithListener(Context context, FrameLayout container, String placement, WiFiADModel adMode, boolean showFacebook, boolean admobFirst, AdListener listener) {
         if (container == null) {
             return;
         }
         AdRequest adRequestInfo = new AdRequest(context);
         adRequestInfo.setContainer(container);
         adRequestInfo.setModel(adMode);
-        adRequestInfo.setPlacement(mPlacement);
+        adRequestInfo.setPlacement(placement);
         adRequestInfo.setShowFacebook(showFacebook);
         adRequestInfo.setAdmobFirst(admobFirst);
         adRequestInfo.setListener(listener);
