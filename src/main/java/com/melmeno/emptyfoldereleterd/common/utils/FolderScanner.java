@@ -122,7 +122,7 @@ public class FolderScanner {
 
     private String getSecondaryStoragePath() {
         // getExternalFilesDirs does not exist below API 19.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return PackageUtils.getExternalSdCardPath();
         }
         File[] files = EmptyFolderApplication.getContext().getExternalFilesDirs("");

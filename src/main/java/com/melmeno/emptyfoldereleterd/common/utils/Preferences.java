@@ -92,7 +92,7 @@ public class Preferences {
     }
 
     private boolean isBelowApi9() {
-        return Build.VERSION.SDK_INT < 9;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD;
     }
 
     /**
