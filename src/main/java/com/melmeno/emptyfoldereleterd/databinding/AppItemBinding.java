@@ -99,10 +99,8 @@ public class AppItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // Swapped under the lock so an invalidation from another thread is not lost.
-            dirtyFlags = mDirtyFlags;
+            // Cleared under the lock so an invalidation from another thread is not lost.
             mDirtyFlags = 0;
         }
     }

@@ -82,10 +82,8 @@ public class BottomContentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
             // Cleared under the lock so a concurrent invalidation marks the flags again.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

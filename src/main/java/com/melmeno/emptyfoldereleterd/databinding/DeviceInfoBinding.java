@@ -143,11 +143,9 @@ public class DeviceInfoBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are read and cleared under the lock, so a change made during binding marks
+            // The flags are cleared under the lock, so a change made during binding marks
             // them again for the next pass.
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // This layout binds nothing itself, so executing reduces to running the title bar's
